@@ -26,8 +26,8 @@ public class RedoObject {
 	}
 	
 	public void addRedo(EditObject edit) {
-		if(redos.size() > MainConfig.max_undos) {
-			for(int i = 0; i <= redos.size() - 1; i++) {
+		if(redos.size() >= MainConfig.max_undos) {
+			for(int i = 1; i <= redos.size(); i++) {
 				if(i != 1) {
 					redos.put(i-1, redos.get(i));
 				}

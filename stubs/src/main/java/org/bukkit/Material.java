@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit server API (see the README): only the members that are called.
+package org.bukkit;
+
+public enum Material{
+
+	AIR(0), STONE(1);
+
+	private final int id;
+
+	Material(int id){
+		this.id = id;
+	}
+
+	public int getId(){
+		return id;
+	}
+}

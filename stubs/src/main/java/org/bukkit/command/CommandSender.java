@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API (see the README): only the members that are called.
+package org.bukkit.command;
+
+public interface CommandSender{
+
+	void sendMessage(String message);
+}

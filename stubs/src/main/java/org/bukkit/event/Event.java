@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit server API (see the README): only the members that are called.
+package org.bukkit.event;
+
+public abstract class Event{}
