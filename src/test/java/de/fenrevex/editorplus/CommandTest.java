@@ -38,7 +38,7 @@ class CommandTest extends PluginTest {
 	void positionsComeFromCommandsAndFromClicksWithTheEditItem() {
 		List<String> set = Arrays.asList(PREFIX + "§6Position-1 §7set", PREFIX + "§6Position-2 §7set");
 		act("picker", "perm editorplus.*");
-		assertEquals(set, act("picker", "tp picker 0.5 64 0.5", "/pos1", "tp picker 1.5 64.2 0.5", "//pos2"));
+		assertEquals(set, act("picker", "tp picker 0.5 64 0.5", "//pos1", "tp picker 1.5 64.2 0.5", "/pos2"));
 		assertEquals(PREFIX + "§7Changing §82 §7Blocks", act("picker", "/set 1").get(0));
 		
 		assertEquals(set.subList(0, 1), act("picker", "hold 271", "left 5 64 5"));
