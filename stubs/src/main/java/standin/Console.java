@@ -85,9 +85,7 @@ public class Console{
 			}
 			StandInPlayer p = player(words[0]);
 			if(words[1].startsWith("/")){
-				String typed = line.substring(line.indexOf('/') + 1).trim();
-				String[] command_words = typed.split(" +");
-				command(p, command_words[0], Arrays.copyOfRange(command_words, 1, command_words.length));
+				command(p, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			}else if(words[1].equals("tp")){
 				p.location = new Location(world(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), Double.parseDouble(words[5]));
 			}else if(words[1].equals("perm")){
