@@ -34,8 +34,7 @@ public class UndoObject {
 			// keys start at 1; drop the oldest entry and shift the rest down
 			for(int i = 1; i <= undos.size(); i++) {
 				if(i != 1) {
-					EditObject redit = undos.get(i);
-					new_undo.put(new_undo.size()+1, redit);
+					new_undo.put(new_undo.size()+1, undos.get(i));
 				}
 			}
 			new_undo.put(MainConfig.max_undos, edit);
