@@ -36,12 +36,9 @@ public class StandInPlayer implements Player{
 		System.out.println("[" + name + "] " + message);
 	}
 
-	/**
-	 * A copy, so a later move does not change a location that was stored.
-	 */
 	@Override
 	public Location getLocation(){
-		return new Location(location.getWorld(), location.getX(), location.getY(), location.getZ());
+		return location;
 	}
 
 	@Override
