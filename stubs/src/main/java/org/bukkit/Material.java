@@ -3,7 +3,7 @@ package org.bukkit;
 
 public enum Material{
 
-	AIR(0), STONE(1);
+	STONE(1);
 
 	private final int id;
 
